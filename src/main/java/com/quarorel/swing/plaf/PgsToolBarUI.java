@@ -1,0 +1,4 @@
+package com.quarorel.swing.plaf;
+
+/** A marker interface for toolbar UIs */
+public interface PgsToolBarUI {}
