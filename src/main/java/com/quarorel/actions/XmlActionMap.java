@@ -170,6 +170,11 @@ public class XmlActionMap implements ActionPool
 
     public void endElement(String uri, String localName, String qName) throws SAXException
     {
+      // Only action elements make actions: the root's end must not build one.
+      if (!"action".equals(qName))
+      {
+        return;
+      }
       String type = currentAttributes.getValue("type");
       ScriptedAction action = null;
       // An empty type counts as no type and uses the default engine.

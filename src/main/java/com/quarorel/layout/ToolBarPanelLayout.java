@@ -113,13 +113,14 @@ public class ToolBarPanelLayout implements LayoutManager2 {
       Component c = parent.getComponent(i);
       if (c.isVisible()) {
         Dimension d = c.getPreferredSize();
-        // A component that would touch or pass the bound adds another row of gap plus maxHeight.
+        // A component that would touch or pass the bound adds another row of gap plus maxHeight,
+        // and starts that row.
         if (x + gap + d.width >= rightBound) {
           y += gap + maxHeight;
           lineBreak = true;
-        } else {
-          x += gap + d.width;
+          x = insets.left + insets.right;
         }
+        x += gap + d.width;
       }
     }
 

@@ -177,6 +177,7 @@ public class ConfigurationPanel extends JPanel implements Configuration {
     JToggleButton btn = new JToggleButton(item.getTitle());
     btn.setIcon(item.getLargeIcon());
     btn.addActionListener(new SwitchConfigPanel(item.getId()));
+    buttonGroup.add(btn);
     buttonBar.add(btn);
     items.put(item.getId(), item);
     if (isFirstAddedItem) {
