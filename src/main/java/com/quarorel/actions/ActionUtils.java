@@ -33,33 +33,33 @@ public class ActionUtils
 
   /**
    * Reads prefix plus ".icon", ".name", ".short_desc", ".long_desc" and ".accel". For prefix
-   * "open" that is "open.icon" and so on.
+   * "open" that is "open.icon" and so on. A key the bundle lacks leaves its value unset.
    */
   public void applyValues(Action action, String prefix)
   {
-    String val = i18n.getString(prefix + ".icon");
+    String val = getString(prefix + ".icon");
     // An empty icon entry leaves the icon unset.
     if (val != null && !val.equals(""))
     {
       action.putValue(Action.SMALL_ICON, ico.getIcon(val));
     }
-    val = i18n.getString(prefix + ".name");
+    val = getString(prefix + ".name");
     // Name and both descriptions are stored even when empty.
     if (val != null)
     {
       action.putValue(Action.NAME, val);
     }
-    val = i18n.getString(prefix + ".short_desc");
+    val = getString(prefix + ".short_desc");
     if (val != null)
     {
       action.putValue(Action.SHORT_DESCRIPTION, val);
     }
-    val = i18n.getString(prefix + ".long_desc");
+    val = getString(prefix + ".long_desc");
     if (val != null)
     {
       action.putValue(Action.LONG_DESCRIPTION, val);
     }
-    val = i18n.getString(prefix + ".accel");
+    val = getString(prefix + ".accel");
     // The accelerator uses KeyStroke syntax, for example "control O". That parser returns null for
     // text it cannot read.
     if (val != null && !val.equals(""))
@@ -68,4 +68,11 @@ public class ActionUtils
     }
   }
 
+  /**
+   * Returns the bundle's text for the key, or null when the bundle has no such key.
+   */
+  private String getString(String key)
+  {
+    return i18n.containsKey(key) ? i18n.getString(key) : null;
+  }
 }

@@ -101,6 +101,7 @@ public class DockingButtonUI extends MetalToggleButtonUI
               (b.getWidth() / 2) + fm.getAscent() / 2);
         }
       }
+      g2.dispose();
     }
   }
 }

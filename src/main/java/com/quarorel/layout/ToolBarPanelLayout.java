@@ -102,9 +102,9 @@ public class ToolBarPanelLayout implements LayoutManager2 {
     int n = parent.getComponentCount();
     Insets insets = parent.getInsets();
     int x = insets.left + insets.right;
-    // The wrap width comes from cachedSize, which only layoutContainer assigns, so a layout pass
-    // has to run before the preferred size is asked for.
-    int rightBound = cachedSize.width + x;
+    // The wrap width comes from cachedSize, which only layoutContainer assigns; before the first
+    // layout pass there is no width to wrap at, so all components count in one row.
+    int rightBound = cachedSize == null ? Integer.MAX_VALUE : cachedSize.width + x;
     boolean lineBreak = false;
     // Height starts at one row.
     int y = insets.top + insets.bottom + maxHeight;
@@ -236,7 +236,10 @@ public class ToolBarPanelLayout implements LayoutManager2 {
    */
   @Override
   public void invalidateLayout(Container target) {
-    // This lays the target out at once instead of clearing cached state, so maxHeight is kept.
+    // The tallest height is found anew, since a child's preferred height may have changed, and
+    // the target is laid out at once.
+    maxHeight = -1;
+    ensureMaxHeight(target);
     layoutContainer(target);
   }
 }

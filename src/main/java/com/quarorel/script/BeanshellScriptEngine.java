@@ -25,12 +25,11 @@ public class BeanshellScriptEngine implements ScriptEngine {
   public Object eval(String script) {
     try {
       // Each engine owns a single interpreter, so variables set by one call stay visible to later
-      // calls. When evaluation fails, the error is printed and null is returned, so a null result
-      // can mean either failure or a script that returned null.
+      // calls. When evaluation fails, the error reaches the caller, wrapped in an unchecked
+      // exception, as script errors do from the JavaScript engine.
       return interpreter.eval(script);
     } catch (EvalError evalError) {
-      evalError.printStackTrace();
-      return null;
+      throw new RuntimeException(evalError);
     }
   }
 
@@ -47,8 +46,7 @@ public class BeanshellScriptEngine implements ScriptEngine {
       // This handles errors the same way as the String overload.
       return interpreter.eval(script);
     } catch (EvalError evalError) {
-      evalError.printStackTrace();
-      return null;
+      throw new RuntimeException(evalError);
     }
   }
 

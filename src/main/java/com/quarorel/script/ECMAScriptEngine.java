@@ -2,6 +2,7 @@ package com.quarorel.script;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
@@ -56,12 +57,11 @@ public class ECMAScriptEngine implements ScriptEngine {
   @Override
   public Object eval(Reader script) {
     try {
-      // Only read failures are caught; they are printed and the method returns null.
+      // Read failures reach the caller as an unchecked exception, like script errors.
       return context.evaluateReader(scope, script, "<cmd>", 1, null);
     } catch (IOException e) {
-      e.printStackTrace();
+      throw new UncheckedIOException(e);
     }
-    return null;
   }
 
   /**

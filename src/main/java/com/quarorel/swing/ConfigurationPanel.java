@@ -206,18 +206,20 @@ public class ConfigurationPanel extends JPanel implements Configuration {
    * Saves the values that have been set within the configuration view.
    * To do this the binder's function is used to transfer the displayed values to the config file.
    *
+   * @return false when the validator found the values invalid and nothing was saved.
    * @see Binder#save
    */
-  public void save() {
+  public boolean save() {
     if (getValidator() != null) {
       ValidationResult result = getValidator().validate();
-      // When validation fails, the method returns without saving and without notifying anyone.
+      // When validation fails, the method returns false without saving.
       if (!result.isValid()) {
-        return;
+        return false;
       }
     }
     // The binder must be non-null when saving.
     binder.save();
+    return true;
   }
 
   /**
@@ -299,9 +301,10 @@ public class ConfigurationPanel extends JPanel implements Configuration {
      */
     @Override
     public void actionPerformed(ActionEvent e) {
-      // OK saves and then closes the window.
-      save();
-      dispose();
+      // OK saves and then closes the window; invalid values keep it open.
+      if (save()) {
+        dispose();
+      }
     }
   }
 

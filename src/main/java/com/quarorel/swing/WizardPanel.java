@@ -161,6 +161,8 @@ public class WizardPanel extends JPanel {
 			sidePanel.removeAll();
 			sidePanel.add(stepListPanel);
 		}
+		sidePanel.revalidate();
+		sidePanel.repaint();
 
 		// show the card
 		cardPanel.showCard(step.getStepId());

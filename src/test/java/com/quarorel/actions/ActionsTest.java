@@ -3,7 +3,6 @@ package com.quarorel.actions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.quarorel.swing.Application;
@@ -11,7 +10,6 @@ import com.quarorel.swing.Application;
 import java.awt.event.ActionEvent;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractAction;
@@ -61,7 +59,12 @@ public class ActionsTest {
     assertEquals("Plain", plain.getValue(Action.NAME));
     assertNull(plain.getValue(Action.SMALL_ICON));
     assertNull(plain.getValue(Action.ACCELERATOR_KEY));
-    assertThrows(MissingResourceException.class, () -> utils.applyValues(plain, "missing"));
+
+    Action bare = new ActionListenerAdapter(null);
+    utils.applyValues(bare, "bare");
+    assertEquals("Bare", bare.getValue(Action.NAME));
+    assertNull(bare.getValue(Action.SHORT_DESCRIPTION));
+    assertNull(bare.getValue(Action.ACCELERATOR_KEY));
   }
 
   @Test

@@ -18,6 +18,8 @@ public class ToolBarPanelLayoutTest {
     for (int i = 0; i < 5; i++) {
       panel.add(Box.createRigidArea(new Dimension(100, i == 3 ? 30 : 20)));
     }
+    // Before any layout pass there is no width to wrap at, so all children count in one row.
+    assertEquals(new Dimension(500, 30), panel.getPreferredSize());
     panel.setSize(300, 200);
     panel.doLayout();
     int[][] places = {{0, 0}, {100, 0}, {0, 30}, {100, 30}, {0, 60}};

@@ -97,7 +97,9 @@ public class ConfigurationTest {
       boolean[] valid = {false};
       frame.setValidator(() -> new ValidationResult(valid[0]));
       press(frame, "Apply");
+      press(frame, "OK");
       assertEquals(0, saves);
+      assertTrue(frame.isDisplayable());
       valid[0] = true;
       press(frame, "Apply");
       assertEquals(1, saves);

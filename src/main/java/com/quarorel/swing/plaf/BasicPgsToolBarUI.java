@@ -51,6 +51,11 @@ public class BasicPgsToolBarUI extends PanelUI implements PgsToolBarUI {
 		toolBar.addContainerListener(containerListener);
 	}
 
+	public void uninstallUI(JComponent c) {
+		c.removeContainerListener(containerListener);
+		super.uninstallUI(c);
+	}
+
 	/**
 	 * Popup buttons are checked before toggle buttons, because the popup button UI derives from
 	 * the toggle button UI.
@@ -104,17 +109,19 @@ public class BasicPgsToolBarUI extends PanelUI implements PgsToolBarUI {
 
 			g.translate(x, y);
 
-			x += 2;
+			// The grip lies in the leading inset: at the left, or at the right for right-to-left.
+			int grip = c.getComponentOrientation().isLeftToRight() ? 2 : w - 5;
+			x += grip;
 			y += 3;
 			// One line every 2 px, keeping about 3 px clear at the top and bottom; for h = 25,
 			// loops = 10.
 			int loops = (h - 5) / 2;
 			g.setColor(MetalLookAndFeel.getControlDarkShadow());
 			for (int i = 0; i < loops; i++) {
-				g.drawLine(x, y + (i * 2), 4, y + (i * 2));
+				g.drawLine(x, y + (i * 2), x + 2, y + (i * 2));
 			}
 
-			x -= 2;
+			x -= grip;
 			y -= 3;
 			g.translate(-x, -y);
 		}

@@ -19,13 +19,9 @@ public class MetalToolBarPopupButtonUI
 	extends MetalToolBarToggleButtonUI
 	implements MouseMotionListener {
 
-	/** The shared instance returned by the factory method. */
-	private static MetalToolBarPopupButtonUI INSTANCE =
-		new MetalToolBarPopupButtonUI();
-	
-	/** Returns the shared instance. */
+	/** Returns a new instance: each button keeps its own arrow hover state. */
 	public static ComponentUI createUI(JComponent c) {
-		return INSTANCE;
+		return new MetalToolBarPopupButtonUI();
 	}
 	
 	/** Is the mouse above the arrow? */
@@ -36,6 +32,12 @@ public class MetalToolBarPopupButtonUI
 		super.installListeners(b);
 		// Mouse motion is tracked so the arrow hover state can be updated as the pointer moves.
 		b.addMouseMotionListener(this);
+	}
+
+	/** Removes the MotionListener + calls super */
+	protected void uninstallListeners(AbstractButton b) {
+		b.removeMouseMotionListener(this);
+		super.uninstallListeners(b);
 	}
 	
 	/** A good painter, has to refresh the buffer when wanted.
