@@ -8,6 +8,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 
+import javax.swing.BoxLayout;
 import javax.swing.JPanel;
 
 public class DockingDesktop extends JPanel
@@ -21,7 +22,7 @@ public class DockingDesktop extends JPanel
   {
     super(new BorderLayout(0, 0));
     desktop = new JPanel(new PgsBorderLayout());
-    leftButtonBar = new JPanel(new FillBoxLayout(1));
+    leftButtonBar = new JPanel(new FillBoxLayout(BoxLayout.Y_AXIS));
     leftButtonBar.setBackground(Color.LIGHT_GRAY);
     // Goes straight to JPanel.add. The overridden add would send this to desktop and cast the
     // string constraint to DockConstraints.

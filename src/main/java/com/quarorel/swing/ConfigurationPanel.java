@@ -9,6 +9,7 @@ import com.quarorel.layout.FillBoxLayout;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -98,7 +99,7 @@ public class ConfigurationPanel extends JPanel implements Configuration {
     center.add(cardPanel);
     add(center, BorderLayout.CENTER);
     // EqualSizesLayout gives the Apply, OK and Cancel buttons the same size.
-    JPanel buttonPanel = new JPanel(new EqualSizesLayout(5, 2));
+    JPanel buttonPanel = new JPanel(new EqualSizesLayout(5, FlowLayout.RIGHT));
     buttonPanel.add(new JButton(new ApplyAction()));
     buttonPanel.add(new JButton(new OkAction()));
     buttonPanel.add(new JButton(new CancelAction()));

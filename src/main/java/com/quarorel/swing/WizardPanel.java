@@ -5,12 +5,14 @@ import com.quarorel.layout.FillBoxLayout;
 import com.quarorel.layout.FillLayout;
 
 import java.awt.BorderLayout;
+import java.awt.FlowLayout;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.BorderFactory;
+import javax.swing.BoxLayout;
 import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -72,7 +74,7 @@ public class WizardPanel extends JPanel {
 		cancelOrFinishButton = new JButton(cancelAction);
 
 		// create the sidebar
-		stepList = new JPanel(new FillBoxLayout(1));
+		stepList = new JPanel(new FillBoxLayout(BoxLayout.Y_AXIS));
 		stepList.setOpaque(false);
 		stepListPanel = new JPanel(new BorderLayout(5, 5));
 		stepListPanel.setBorder(BorderFactory.createEmptyBorder(5, 10, 5, 10));
@@ -99,7 +101,7 @@ public class WizardPanel extends JPanel {
 		add(center, BorderLayout.CENTER);
 
 		// create the buttons
-		JPanel buttonPanel = new JPanel(new EqualSizesLayout(5, 2));
+		JPanel buttonPanel = new JPanel(new EqualSizesLayout(5, FlowLayout.RIGHT));
 		buttonPanel.setBorder(BorderFactory.createCompoundBorder(
 			new OverlineBorder(
 				MetalLookAndFeel.getPrimaryControlDarkShadow()),

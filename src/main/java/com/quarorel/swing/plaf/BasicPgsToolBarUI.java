@@ -11,6 +11,7 @@ import java.awt.event.ContainerEvent;
 import java.awt.event.ContainerListener;
 
 import javax.swing.AbstractButton;
+import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JToggleButton;
@@ -41,7 +42,7 @@ public class BasicPgsToolBarUI extends PanelUI implements PgsToolBarUI {
 		toolBar = (PgsToolBar)c;
 
 		toolBar.setBorder(new ToolBarBorder());
-		toolBar.setLayout(new FillBoxLayout(2, 1));
+		toolBar.setLayout(new FillBoxLayout(BoxLayout.LINE_AXIS, 1));
 
 		// The listener is created once per UI instance, so installing this UI again reuses the
 		// same object.

@@ -46,9 +46,9 @@ public class GradientPanelUI extends BasicPanelUI {
 		UIUtils.put("GradientPanel.backgroundStartColor", "controlHighlight");
 		UIUtils.put("GradientPanel.backgroundEndColor", "Panel.background");
 		UIUtils.put("GradientPanel.foreground", "controlShadow");
-		// Orientation 3 means diagonal from top-left to bottom-right; see paint.
+		// CROSS means diagonal from top-left to bottom-right; see paint.
 		UIUtils.put("GradientPanel.orientation",
-				new Integer(3));
+				new Integer(GradientPanel.CROSS));
 	}
 
 	/** Prepare the UI stuff */
@@ -76,9 +76,9 @@ public class GradientPanelUI extends BasicPanelUI {
 
 		// depending on the orientation, paint the gradient
 		switch (p.getOrientation()) {
-			// 0 paints left to right, 1 top to bottom, and 3 diagonally. Each gradient is cyclic,
-			// so it repeats beyond the end points.
-			case 0 :
+			// HORIZONTAL paints left to right, VERTICAL top to bottom, and CROSS diagonally. Each
+			// gradient is cyclic, so it repeats beyond the end points.
+			case GradientPanel.HORIZONTAL :
 				gfx.setPaint(new GradientPaint(
 					0,
 					0,
@@ -89,7 +89,7 @@ public class GradientPanelUI extends BasicPanelUI {
 					true));
 				gfx.fill(new Rectangle(0, 0, size.width, size.height));
 				break;
-			case 1 :
+			case GradientPanel.VERTICAL :
 				gfx.setPaint(new GradientPaint(
 					0,
 					0,
@@ -100,7 +100,7 @@ public class GradientPanelUI extends BasicPanelUI {
 					true));
 				gfx.fill(new Rectangle(0, 0, size.width, size.height));
 				break;
-			case 3 :
+			case GradientPanel.CROSS :
 				gfx.setPaint(new GradientPaint(
 					0,
 					0,

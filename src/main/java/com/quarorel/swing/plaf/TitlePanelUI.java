@@ -67,7 +67,7 @@ public class TitlePanelUI extends BasicPanelUI {
 		UIUtils.put("TitlePanel.gradientEnd", "Panel.background");
 		UIUtils.put(
 			"TitlePanel.gradientOrientation",
-			new Integer(0));
+			new Integer(GradientPanel.HORIZONTAL));
 	}
 
 	/** layout it (also used from outside!) */
