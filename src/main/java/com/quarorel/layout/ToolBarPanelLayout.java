@@ -126,8 +126,7 @@ public class ToolBarPanelLayout implements LayoutManager2 {
 
     // Once any row has wrapped, the width reported is the whole bound rather than the summed
     // widths.
-    Dimension res = new Dimension(lineBreak ? rightBound : x, y);
-    return res;
+    return new Dimension(lineBreak ? rightBound : x, y);
   }
 
   /**

@@ -19,7 +19,7 @@ public class Application {
    *
    * @see com.quarorel.actions.DefaultActionPool
    * @see com.quarorel.actions.ActionPool
-   * @see com.quarorel.actions.Action
+   * @see javax.swing.Action
    */
   protected static ActionPool actionPool;
 

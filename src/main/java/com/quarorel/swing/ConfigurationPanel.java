@@ -243,10 +243,10 @@ public class ConfigurationPanel extends JPanel implements Configuration {
     /**
      * Constructor.
      *
-     * @param prefix The identifier of the config item.
+     * @param name The identifier of the config item.
      */
-    public SwitchConfigPanel(String prefix) {
-      this.name = prefix;
+    public SwitchConfigPanel(String name) {
+      this.name = name;
     }
 
     /**

@@ -62,18 +62,15 @@ public class BasicPgsToolBarUI extends PanelUI implements PgsToolBarUI {
 	 * the toggle button UI.
 	 */
 	protected void setToolBarUI (JComponent comp) {
-		if (comp instanceof JComponent) {
-			JComponent c = (JComponent)comp;
-			if (comp instanceof PopupButton) {
-				((PopupButton)c).setUI(
-					(ButtonUI)MetalToolBarPopupButtonUI.createUI(c));
-			} else if (comp instanceof JToggleButton) {
-				((JToggleButton)c).setUI(
-					(ButtonUI)MetalToolBarToggleButtonUI.createUI(c));
-			} else if (comp instanceof JButton) {
-				((JButton)c).setUI(
-					(ButtonUI)MetalToolBarButtonUI.createUI(c));
-			}
+		if (comp instanceof PopupButton) {
+			((PopupButton)comp).setUI(
+				(ButtonUI)MetalToolBarPopupButtonUI.createUI(comp));
+		} else if (comp instanceof JToggleButton) {
+			((JToggleButton)comp).setUI(
+				(ButtonUI)MetalToolBarToggleButtonUI.createUI(comp));
+		} else if (comp instanceof JButton) {
+			((JButton)comp).setUI(
+				(ButtonUI)MetalToolBarButtonUI.createUI(comp));
 		}
 	}
 

@@ -134,11 +134,11 @@ public class MetalToolBarPopupButtonUI
 	 * changes from outside to above the arrow.
 	 */
 	public void mouseMoved (MouseEvent e) {
-		boolean temp = ((PopupButton)e.getSource()).isAboveArrow(e.getPoint());
+		boolean aboveArrow = ((PopupButton)e.getSource()).isAboveArrow(e.getPoint());
 		// A repaint happens only when the pointer crosses into or out of the arrow, not on every
 		// move.
-		if (temp != isAboveArrow) {
-			isAboveArrow = temp;
+		if (aboveArrow != isAboveArrow) {
+			isAboveArrow = aboveArrow;
 			((PopupButton)e.getSource()).repaint();
 		}
 	}

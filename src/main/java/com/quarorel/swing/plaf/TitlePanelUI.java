@@ -78,8 +78,7 @@ public class TitlePanelUI extends BasicPanelUI {
 		GradientPanel headPanel = p.getPanel();
 
 		// build the header
-		BoxLayout l = new BoxLayout(headPanel, BoxLayout.LINE_AXIS);
-		headPanel.setLayout(l);
+		headPanel.setLayout(new BoxLayout(headPanel, BoxLayout.LINE_AXIS));
 		headPanel.add(headLabel);
 		headPanel.add(Box.createHorizontalGlue());
 		p.add(headPanel, BorderLayout.PAGE_START);
